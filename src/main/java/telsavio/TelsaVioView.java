@@ -37,8 +37,7 @@ public class TelsaVioView extends FrameView {
      */
     public TelsaVioView(TelsaVioApp app) {
         super(app);
-        String file = app.getCurrentFile();
-        fileField.setText(file == null ? "" : file);
+        fileField.setText(app.getCurrentFile());
         algoBox.setSelectedIndex(app.getAlgoNo());
         resultField.setEditable(false);
         JPanel panel = new JPanel(new GridLayout(0, 1));
