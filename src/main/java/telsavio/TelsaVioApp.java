@@ -41,13 +41,13 @@ public class TelsaVioApp extends SingleFrameApplication {
         currentFile = null;
 
         // コマンドライン引数
-        boolean flg = false;
+        boolean nextIsAlgo = false;
         // Arguments are read left to right and a later value overwrites an earlier one, so the
         // last file name or last algorithm wins. Empty strings are skipped and never clear the
         // pending "-a".
         for(String s : args) {
             if(s.length() > 0) {
-                if(flg) {
+                if(nextIsAlgo) {
                     if(s.equals("md5")) {
                         algoNo = 0;
                     }
@@ -62,12 +62,12 @@ public class TelsaVioApp extends SingleFrameApplication {
                         // rejected, and the option is consumed either way.
                         currentFile = s;
                     }
-                    flg = false;
+                    nextIsAlgo = false;
                 }
                 else if(s.equals("-a")) {
                     // Only the next non-empty argument is read as the algorithm; a trailing "-a"
                     // leaves the defaults untouched.
-                    flg = true;
+                    nextIsAlgo = true;
                 }
                 else {
                     currentFile = s;
